@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Sound {
+	CHEST_OPEN, CHEST_CLOSE, NOTE_PLING
+}
