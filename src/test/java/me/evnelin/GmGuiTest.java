@@ -22,7 +22,6 @@ public class GmGuiTest {
 	public void start() throws Exception {
 		server = new Server(dir.getRoot());
 		config = server.folder.toPath().resolve("config.yml");
-		server.console("gmgui");
 		server.console("/gmgui");
 		shown = server.player.shown;
 	}
@@ -38,7 +37,8 @@ public class GmGuiTest {
 	}
 	
 	@Test
-	public void commandOpensMenuForPlayers() {
+	public void commandOpensMenuForPlayers() throws Exception {
+		server.console("gmgui");
 		assertEquals(asList("[window] §2§lGame Mode Changer", "[sound] CHEST_OPEN"), shown);
 	}
 	
